@@ -113,7 +113,7 @@ public class CercaRisultatiView extends LinearLayout
     {
         try
         {     
-            DBHelper dbHelper = mainActivity.getDBHelper();
+            DataBaseHelper dbHelper = mainActivity.getDBHelper();
             ArrayList terapia = dbHelper.getTerapia(intervento, rischio);
             
             TextView interventoTextView = (TextView)findViewById(R.id.risultati_intervento_text);
