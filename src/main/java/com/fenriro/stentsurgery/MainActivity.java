@@ -115,6 +115,7 @@ public class MainActivity extends Activity {
         	// newer once and is then stored.
         	if(savedVersion < currentVersion)
         	{
+        		displayChangeLog(getPackageManager().getPackageInfo(getPackageName(), 0).versionName, savedVersion);
 	    		// update the shared preference to be current
         		SharedPreferences.Editor editor = prefs.edit();
 	            editor.putInt("changelog_preference", currentVersion);
@@ -223,6 +224,8 @@ public class MainActivity extends Activity {
 				dialog.setTitle(getString(R.string.close_dialog_alert_title));
 				dialog.setMessage(getString(R.string.close_dialog_msg));
 				dialog.show();
+				// Handled here, so the key's release does not also finish the activity behind the dialog.
+				return true;
 			}
 
 		return super.onKeyDown(keyCode, event);
