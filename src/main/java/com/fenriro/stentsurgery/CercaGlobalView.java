@@ -51,8 +51,8 @@ public class CercaGlobalView extends RelativeLayout
 
     public void showResults(String intervento, String rischio)
     {
-        // The results child is shown before it is filled. If populateView fails, it keeps the text
-        // from the previous search.
+        // The results child is shown before it is filled. If populateView fails, it shows empty
+        // results.
         cercaViewFlipper.setDisplayedChild(VIEW_ID_CERCA_RISULTATI);
         cercaRisultatiView.populateView(intervento, rischio);
     }

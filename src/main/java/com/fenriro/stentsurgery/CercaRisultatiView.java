@@ -32,7 +32,8 @@ public class CercaRisultatiView extends LinearLayout
     private MainActivity mainActivity = null;
 
     /**
-     * Set from column 4 of the first result row. It stays empty until a lookup gets that far.
+     * Set from column 4 of the first result row. It is empty until a lookup gets that far and
+     * after a lookup that fails.
      */
     private String nomeTabella = "";
 
@@ -59,7 +60,7 @@ public class CercaRisultatiView extends LinearLayout
             @Override
             public void onClick(View v)
             {
-                // Opens the table from the last lookup that reached column 4.
+                // Opens the table of the last lookup, or none if it failed.
                 mainActivity.populateTabellaView(nomeTabella);
             }
         });
@@ -90,14 +91,11 @@ public class CercaRisultatiView extends LinearLayout
                 }
                 // The table image is copied out of the assets so it can be attached
                 String tabellaScelta = "d" + nomeTabella.replaceAll(" ", "_") + suffix;
-                copyFileFromAssetsToSD("tabelle", tabellaScelta);
-                // This must match the path copyFileFromAssetsToSD writes: external storage, then
-                // the "tabelle" folder, then the file name.
-                String fileName= Environment.getExternalStorageDirectory()+File.separator+"tabelle"+File.separator + tabellaScelta;
-                Uri uri = Uri.fromFile(new File(fileName));
-                if (uri != null) 
+                // The copy is attached where copyFileFromAssetsToSD wrote it, and only if it did.
+                File copia = copyFileFromAssetsToSD("tabelle", tabellaScelta);
+                if (copia != null) 
                 {
-                    msg.putExtra(Intent.EXTRA_STREAM, uri);
+                    msg.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(copia));
                 }    
                 mainActivity.startActivity(Intent.createChooser(msg, mainActivity.getString(R.string.info_send_mail)));
             }
@@ -106,8 +104,8 @@ public class CercaRisultatiView extends LinearLayout
     
     /**
      * Fills the views from the first row of getTerapia. Columns 0 to 4 are procedure, thrombotic
-     * risk, bleeding risk, therapy and table name. Any exception is swallowed and leaves the later
-     * views and fields as they were.
+     * risk, bleeding risk, therapy and table name. Any exception, such as a pair with no row, is
+     * swallowed and empties the views and fields, so no earlier lookup shows as this one's result.
      */
     public void populateView(String intervento, String rischio)
     {
@@ -163,25 +161,32 @@ public class CercaRisultatiView extends LinearLayout
             testoEmail += mainActivity.getString(R.string.lbl_sent_from) + " Coronary Stent & Surgery for Android";
             terapiaTextView.setText(terapiaKey);
            
-            // Set last, so the table name changes only if every earlier step succeeded.
+            // Set last, so the table name is set only if every earlier step succeeded.
             nomeTabella = ((String[])terapia.get(0))[4];
             
         }
         catch(Exception e)
         {
-            
+            ((TextView)findViewById(R.id.risultati_intervento_text)).setText("");
+            ((TextView)findViewById(R.id.risultati_rischio_trombotico_text)).setText("");
+            ((TextView)findViewById(R.id.risultati_rischio_emorragico_text)).setText("");
+            ((TextView)findViewById(R.id.risultati_terapia_text)).setText("");
+            testoEmail = "";
+            nomeTabella = "";
         }
     }
 
     /**
-     * Copies assets/resPath/fileName into the resPath folder on external storage and replaces any
-     * existing file. An IOException is printed and the copy stops.
+     * Copies assets/resPath/fileName into the resPath folder on external storage, or into the
+     * cache directory when it is not mounted, and replaces any existing file. Returns the copy, or
+     * null when it fails; an IOException is printed.
      */
-    private void copyFileFromAssetsToSD(String resPath, String fileName) {
+    private File copyFileFromAssetsToSD(String resPath, String fileName) {
 
         AssetManager assetManager = mainActivity.getAssets();
+        InputStream in = null;
         try {
-            InputStream in = assetManager.open(resPath + "/" + fileName);
+            in = assetManager.open(resPath + "/" + fileName);
 
             File out;
             // When external storage is not mounted, the cache directory is checked and created
@@ -202,12 +207,12 @@ public class CercaRisultatiView extends LinearLayout
                     } catch (SecurityException e) {
                         // A denied mkdirs ends the copy before any file is opened.
                         Log.d(TAG, "Errore mkdirs() directory " + out);
-                        return;
+                        return null;
                     }
                 }
             }
 
-            File outFile = new File(Environment.getExternalStorageDirectory()+File.separator+ resPath + File.separator +fileName);
+            File outFile = new File(out, fileName);
             // Elimino file se già presente
             if(outFile.exists())
             {
@@ -215,10 +220,19 @@ public class CercaRisultatiView extends LinearLayout
             }
             outFile.createNewFile();
             copyFdToFile(in, outFile);
+            return outFile;
 
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                }
+            }
         }
+        return null;
     }
 
     /**

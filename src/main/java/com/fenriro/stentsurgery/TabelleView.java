@@ -15,7 +15,9 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Locale;
 
 public class TabelleView extends LinearLayout
 {
@@ -123,7 +125,9 @@ public class TabelleView extends LinearLayout
 
 	private Bitmap getBitmapFromAsset(String strName) throws IOException {
 
-		Bitmap bitmap = BitmapFactory.decodeStream(mainActivity.getAssets().open(strName));
+		InputStream in = mainActivity.getAssets().open(strName);
+		Bitmap bitmap = BitmapFactory.decodeStream(in);
+		in.close();
 		System.gc();
 		return bitmap;
 	}
@@ -161,7 +165,7 @@ public class TabelleView extends LinearLayout
 		for (int i=0;i<lista.size();i++) {
 			// Category "abc def" becomes tabelle/dABC_DEF.png, or _en.png. A category mapping to
 			// the home file is skipped so it appears only once.
-			String tabella = "tabelle/d"+lista.get(i).toUpperCase().replace(" ", "_");
+			String tabella = "tabelle/d"+lista.get(i).toUpperCase(Locale.ROOT).replace(" ", "_");
 			tabella+=suffisso;
 			if (!tabella.equals(keyTabellaHome))
 				nomiTabelle.add(tabella);

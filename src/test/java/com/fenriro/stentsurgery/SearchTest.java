@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
@@ -77,13 +78,21 @@ public class SearchTest {
     }
 
     @Test
-    public void aRiskWithNoMatchingRowLeavesTheResultsAsTheyWere() {
+    public void aRiskWithNoMatchingRowClearsThePreviousResults() {
         activity = Screens.start();
         search(1, 0, 0);
-        activity.getCercaGlobalView().showResults("appendectomy", "Unknown");
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(activity.getDatabasePath("databasedati.sqlite").getPath(),
+                null, SQLiteDatabase.OPEN_READWRITE);
+        db.execSQL("delete from Rischio_EN where Operazione = 'Hernia repair' and Risc_tromb = 'High'");
+        db.close();
+        activity.findViewById(R.id.main_btn_cerca).performClick();
+        // general surgery > hernia repair, thrombotic risk High: no row now
+        search(1, 1, 2);
 
-        assertEquals("Low", text(R.id.risultati_rischio_trombotico_text).getText().toString());
-        assertEquals("Sample therapy 1 (placeholder text)", text(R.id.risultati_terapia_text).getText().toString());
+        assertEquals("", text(R.id.risultati_intervento_text).getText().toString());
+        assertEquals("", text(R.id.risultati_rischio_trombotico_text).getText().toString());
+        assertEquals("", text(R.id.risultati_rischio_emorragico_text).getText().toString());
+        assertEquals("", text(R.id.risultati_terapia_text).getText().toString());
     }
 
     @Test
