@@ -81,7 +81,7 @@ public class CercaRisultatiView extends LinearLayout
                 String suffix = ".png";
                 // Italian devices get the base image and all others the _en variant. For example,
                 // table "A 1" becomes "dA_1.png" or "dA_1_en.png".
-                if("ita".equals(Utility.getDeviceLanguage()))
+                if(Utility.DEVICE_LANGUAGE_ITA.equals(Utility.getDeviceLanguage()))
                 {
                     suffix = ".png";
                 }

@@ -120,7 +120,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 	public ArrayList<String> getListaCategorieOperazioni() throws Exception {
 		// The table is chosen from two fixed names only. "ita" selects Rischio and any other
 		// language selects Rischio_EN.
-		String nomeTabellaSQL = "ita".equals(Utility.getDeviceLanguage())?"Rischio":"Rischio_EN";
+		String nomeTabellaSQL = Utility.DEVICE_LANGUAGE_ITA.equals(Utility.getDeviceLanguage())?"Rischio":"Rischio_EN";
 		String selectSQL = "select distinct lower(nome_tabella) as nome from "+nomeTabellaSQL+" order by lower(nome_tabella)";
 		ArrayList<String> listaNomi = new ArrayList<String>();
 		Cursor c=null;
@@ -151,7 +151,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 	}
 
 	public ArrayList<String> getListaOperazioni(String categoriaOperazioni) throws Exception {
-		String nomeTabellaSQL = "ita".equals(Utility.getDeviceLanguage())?"Rischio":"Rischio_EN";
+		String nomeTabellaSQL = Utility.DEVICE_LANGUAGE_ITA.equals(Utility.getDeviceLanguage())?"Rischio":"Rischio_EN";
 		// The category is compared in lower case, so callers should pass a value as returned by
 		// getListaCategorieOperazioni.
 		String selectSQL = "select distinct lower(operazione) as nome from "+nomeTabellaSQL+" where operazione<>'' and operazione is not null and lower(nome_tabella)=? order by lower(operazione)";
@@ -185,7 +185,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 	}
 
     public ArrayList<String[]> getTerapia(String operazione, String risc_trombo) throws Exception{
-    	String nomeTabellaSQL = "ita".equals(Utility.getDeviceLanguage())?"Rischio":"Rischio_EN";
+    	String nomeTabellaSQL = Utility.DEVICE_LANGUAGE_ITA.equals(Utility.getDeviceLanguage())?"Rischio":"Rischio_EN";
     	String selectSQL = "select * from "+nomeTabellaSQL+" where lower(operazione)=? and risc_tromb=?";
     	ArrayList<String[]> listaTerapia = new ArrayList<String[]>();
     	Cursor c=null;

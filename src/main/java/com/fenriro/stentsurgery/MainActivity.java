@@ -109,8 +109,8 @@ public class MainActivity extends Activity {
 		int currentVersion = 0; // Last version code.
 		try {
 			currentVersion = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
-			SharedPreferences prefs = getSharedPreferences("StentSurgery",	Context.MODE_PRIVATE);
-			int savedVersion = prefs.getInt("changelog_preference", 0);
+			SharedPreferences prefs = getSharedPreferences(Utility.PREFS_NAME,	Context.MODE_PRIVATE);
+			int savedVersion = prefs.getInt(Utility.KEY_CHANGELOG_VERSION_VIEWED, 0);
         	// savedVersion defaults to 0 on first run, so any installed versionCode counts as
         	// newer once and is then stored.
         	if(savedVersion < currentVersion)
@@ -118,7 +118,7 @@ public class MainActivity extends Activity {
         		displayChangeLog(getPackageManager().getPackageInfo(getPackageName(), 0).versionName, savedVersion);
 	    		// update the shared preference to be current
         		SharedPreferences.Editor editor = prefs.edit();
-	            editor.putInt("changelog_preference", currentVersion);
+	            editor.putInt(Utility.KEY_CHANGELOG_VERSION_VIEWED, currentVersion);
 	            editor.commit();
 	        }
 		} catch (PackageManager.NameNotFoundException e) {
