@@ -32,10 +32,10 @@ public class AboutView extends LinearLayout
         {
             inflater.inflate(R.layout.about, this);
         }
-        TextView txtAboutView = (TextView)findViewById(R.id.txt_about);
+        TextView txtAboutView = findViewById(R.id.txt_about);
         // Lets the about text scroll inside its own TextView.
         txtAboutView.setMovementMethod(new ScrollingMovementMethod());
-        Button btnSupport = (Button)findViewById(R.id.btn_about_support);
+        Button btnSupport = findViewById(R.id.btn_about_support);
         btnSupport.setOnClickListener(new OnClickListener()
         {
          

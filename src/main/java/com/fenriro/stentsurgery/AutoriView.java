@@ -23,7 +23,7 @@ public class AutoriView extends LinearLayout
         {
             inflater.inflate(R.layout.autori, this);
         }
-        WebView autoriWebView = (WebView)findViewById(R.id.autori_webview);
+        WebView autoriWebView = findViewById(R.id.autori_webview);
         autoriWebView.loadUrl("file:///android_asset/autori.html");
     }
 }

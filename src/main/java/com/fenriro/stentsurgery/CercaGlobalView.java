@@ -36,7 +36,7 @@ public class CercaGlobalView extends RelativeLayout
         {
             inflater.inflate(R.layout.cerca_global, this);
         }
-        cercaViewFlipper = (ViewFlipper)findViewById(R.id.cerca_global_view_flipper);
+        cercaViewFlipper = findViewById(R.id.cerca_global_view_flipper);
         
         // Both children get the activity as context, because their constructors cast it to
         // MainActivity.

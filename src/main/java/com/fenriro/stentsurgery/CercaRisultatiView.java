@@ -53,7 +53,7 @@ public class CercaRisultatiView extends LinearLayout
         {
             inflater.inflate(R.layout.cerca_risultati, this);
         }
-        Button showTableBtn = (Button)findViewById(R.id.btn_show_table);
+        Button showTableBtn = findViewById(R.id.btn_show_table);
         showTableBtn.setOnClickListener(new OnClickListener()
         {
 
@@ -65,7 +65,7 @@ public class CercaRisultatiView extends LinearLayout
             }
         });
         
-        Button sendMailBtn = (Button)findViewById(R.id.btn_send_mail);
+        Button sendMailBtn = findViewById(R.id.btn_send_mail);
         sendMailBtn.setOnClickListener(new OnClickListener()
         {
 
@@ -112,15 +112,15 @@ public class CercaRisultatiView extends LinearLayout
         try
         {     
             DataBaseHelper dbHelper = mainActivity.getDBHelper();
-            ArrayList terapia = dbHelper.getTerapia(intervento, rischio);
+            ArrayList<String[]> terapia = dbHelper.getTerapia(intervento, rischio);
             
-            TextView interventoTextView = (TextView)findViewById(R.id.risultati_intervento_text);
-            interventoTextView.setText(((String[])terapia.get(0))[0]);
+            TextView interventoTextView = findViewById(R.id.risultati_intervento_text);
+            interventoTextView.setText(terapia.get(0)[0]);
             // Assigned rather than appended, so each lookup replaces the previous email body.
-            testoEmail = mainActivity.getString(R.string.lbl_intervento) + " " + ((String[])terapia.get(0))[0] + "\n\n";
+            testoEmail = mainActivity.getString(R.string.lbl_intervento) + " " + terapia.get(0)[0] + "\n\n";
             
-            TextView rischioTromboticoTextView = (TextView)findViewById(R.id.risultati_rischio_trombotico_text);
-            String rischioKey = ((String[])terapia.get(0))[1];
+            TextView rischioTromboticoTextView = findViewById(R.id.risultati_rischio_trombotico_text);
+            String rischioKey = terapia.get(0)[1];
             testoEmail += mainActivity.getString(R.string.lbl_rischio) + " " + rischioKey + "\n\n";
             rischioTromboticoTextView.setText(rischioKey);
             // Both Italian and English labels are matched: low is green, intermediate orange, high
@@ -137,8 +137,8 @@ public class CercaRisultatiView extends LinearLayout
             {
                 rischioTromboticoTextView.setTextColor(Color.parseColor("#ff0000"));
             }
-            TextView rischioEmorragicoTextView = (TextView)findViewById(R.id.risultati_rischio_emorragico_text);
-            String rischioEmorragicoKey = ((String[])terapia.get(0))[2];
+            TextView rischioEmorragicoTextView = findViewById(R.id.risultati_rischio_emorragico_text);
+            String rischioEmorragicoKey = terapia.get(0)[2];
             testoEmail += mainActivity.getString(R.string.lbl_rischio_emorragico) + " " + rischioEmorragicoKey + "\n\n";
             rischioEmorragicoTextView.setText(rischioEmorragicoKey);
             // Same colour rule as the thrombotic risk.
@@ -155,14 +155,14 @@ public class CercaRisultatiView extends LinearLayout
                 rischioEmorragicoTextView.setTextColor(Color.parseColor("#ff0000"));
             }
 
-            TextView terapiaTextView = (TextView)findViewById(R.id.risultati_terapia_text);
-            String terapiaKey = ((String[])terapia.get(0))[3];
+            TextView terapiaTextView = findViewById(R.id.risultati_terapia_text);
+            String terapiaKey = terapia.get(0)[3];
             testoEmail += mainActivity.getString(R.string.lbl_terapia) + " " + terapiaKey + "\n\n";
             testoEmail += mainActivity.getString(R.string.lbl_sent_from) + " Coronary Stent & Surgery for Android";
             terapiaTextView.setText(terapiaKey);
            
             // Set last, so the table name is set only if every earlier step succeeded.
-            nomeTabella = ((String[])terapia.get(0))[4];
+            nomeTabella = terapia.get(0)[4];
             
         }
         catch(Exception e)

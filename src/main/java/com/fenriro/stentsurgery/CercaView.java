@@ -35,10 +35,10 @@ public class CercaView extends LinearLayout
         {
             inflater.inflate(R.layout.cerca, this);
         }
-        rischioSpinner = (Spinner)findViewById(R.id.rischio_spinner);
-        operazioneSpinner = (Spinner)findViewById(R.id.operazione_spinner);
+        rischioSpinner = findViewById(R.id.rischio_spinner);
+        operazioneSpinner = findViewById(R.id.operazione_spinner);
         
-        Button searchBtn = (Button)findViewById(R.id.btn_show_results);
+        Button searchBtn = findViewById(R.id.btn_show_results);
         searchBtn.setOnClickListener(new OnClickListener()
         {
 
@@ -66,7 +66,7 @@ public class CercaView extends LinearLayout
                 , android.R.layout.simple_spinner_item);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         rischioSpinner.setAdapter(adapter);
-        Spinner interventoSpinner = (Spinner)findViewById(R.id.intervento_spinner);
+        Spinner interventoSpinner = findViewById(R.id.intervento_spinner);
         ArrayAdapter<String> adapterIntervento = null;
         try
         {

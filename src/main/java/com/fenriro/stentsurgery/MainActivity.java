@@ -63,7 +63,7 @@ public class MainActivity extends Activity {
 		getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.main);
 
-        mainViewFlipper = (ViewFlipper) findViewById(R.id.main_view_flipper);
+        mainViewFlipper = findViewById(R.id.main_view_flipper);
         cercaView = new CercaGlobalView(MainActivity.this, null);
         tabellaView = new TabellaView(MainActivity.this, null);
         tabelleView = new TabelleView(MainActivity.this, null);
@@ -80,7 +80,7 @@ public class MainActivity extends Activity {
 		mainViewFlipper.addView(terapiaView, VIEW_ID_TERAPIA);
 		mainViewFlipper.addView(aboutView, VIEW_ID_ABOUT);
 
-        btnCerca = (RadioButton) findViewById(R.id.main_btn_cerca);
+        btnCerca = findViewById(R.id.main_btn_cerca);
         // A click listener is used here instead of a checked listener. Tapping an already checked
         // search button then still returns to the search view, because a checked listener would
         // not fire.
@@ -95,13 +95,13 @@ public class MainActivity extends Activity {
 		        btnInfo.setChecked(false);
 			}
 		});
-		btnTabelle = (RadioButton) findViewById(R.id.main_btn_tabelle);
+		btnTabelle = findViewById(R.id.main_btn_tabelle);
 		btnTabelle.setOnCheckedChangeListener(btnNavBarOnCheckedChangeListener);
-		btnAutori = (RadioButton) findViewById(R.id.main_btn_autori);
+		btnAutori = findViewById(R.id.main_btn_autori);
 		btnAutori.setOnCheckedChangeListener(btnNavBarOnCheckedChangeListener);
-		btnTerapia = (RadioButton) findViewById(R.id.main_btn_terapia);
+		btnTerapia = findViewById(R.id.main_btn_terapia);
 		btnTerapia.setOnCheckedChangeListener(btnNavBarOnCheckedChangeListener);
-		btnInfo = (RadioButton) findViewById(R.id.main_btn_about);
+		btnInfo = findViewById(R.id.main_btn_about);
 		btnInfo.setOnCheckedChangeListener(btnNavBarOnCheckedChangeListener);
 		mainViewFlipper.setDisplayedChild(VIEW_ID_CERCA);
 		btnCerca.setChecked(true);

@@ -23,7 +23,7 @@ public class TabellaView extends LinearLayout
     public void populateView(String tabella) {
 
 		//visualizza tabella di riferimento
-		WebView wv = (WebView)findViewById(R.id.tabella_webview);
+		WebView wv = findViewById(R.id.tabella_webview);
 		// getISO3Language gives three-letter codes, so only "ita" loads the plain .png and every
 		// other language loads _en.png.
 		String suffisso = Utility.DEVICE_LANGUAGE_ITA.equals(Utility.getDeviceLanguage())?".png":"_en.png";

@@ -66,7 +66,7 @@ public class TabelleView extends LinearLayout
 	        View view = li.inflate(R.layout.image_tabella, null);
 			final String nomeTabella = mNomiTabelle.get(position);
 			
-			ImageView imgView = (ImageView)view.findViewById(R.id.immagine_tabella);
+			ImageView imgView = view.findViewById(R.id.immagine_tabella);
 			imgView.setImageBitmap(getBitmap(nomeTabella));
 			
 			((ViewPager)container).addView(view, 0);
@@ -82,7 +82,7 @@ public class TabelleView extends LinearLayout
 		@Override
 		public boolean isViewFromObject(View view, Object object) {
 			
-			return view == (View)object;
+			return view == object;
 		}
 
 		@Override
@@ -173,7 +173,7 @@ public class TabelleView extends LinearLayout
 
 		//mostra le tabelle all'interno di un viewpager
 		MyPagerAdapter pagerAdapter = new MyPagerAdapter(nomiTabelle);
-		ViewPager pager = (ViewPager)TabelleView.this.findViewById(R.id.tabelle_gallery);
+		ViewPager pager = findViewById(R.id.tabelle_gallery);
 		pager.setAdapter(pagerAdapter);
 		pager.setCurrentItem(0);
 	}

@@ -18,7 +18,7 @@ public class TerapiaView extends LinearLayout
         if (li != null)
             li.inflate(R.layout.terapia, this);
 
-        WebView wv = (WebView)findViewById(R.id.terapia_webview);
+        WebView wv = findViewById(R.id.terapia_webview);
         // Loads one fixed page from the APK assets, the same for every language, unlike the table
         // images.
         wv.loadUrl("file:///android_asset/terapia.html");

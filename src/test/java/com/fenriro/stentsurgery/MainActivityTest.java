@@ -51,7 +51,7 @@ public class MainActivityTest {
     @Test
     public void backAsksToCloseAndNoKeepsTheApp() {
         MainActivity activity = Screens.start();
-        ViewFlipper flipper = (ViewFlipper) activity.findViewById(R.id.main_view_flipper);
+        ViewFlipper flipper = activity.findViewById(R.id.main_view_flipper);
         pressBack(activity);
 
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();

@@ -18,7 +18,7 @@ public class PagesTest {
 
     private static String shownUrl(MainActivity activity, int buttonId, int webViewId) {
         activity.findViewById(buttonId).performClick();
-        WebView page = (WebView) activity.findViewById(webViewId);
+        WebView page = activity.findViewById(webViewId);
         assertTrue(page.isShown());
         return shadowOf(page).getLastLoadedUrl();
     }
@@ -39,7 +39,7 @@ public class PagesTest {
     public void aboutShowsTheScrollingTextAndMailsSupport() {
         MainActivity activity = Screens.start();
         activity.findViewById(R.id.main_btn_about).performClick();
-        TextView about = (TextView) activity.findViewById(R.id.txt_about);
+        TextView about = activity.findViewById(R.id.txt_about);
         assertTrue(about.isShown());
         assertEquals(activity.getString(R.string.about_description), about.getText().toString());
         assertTrue(about.getMovementMethod() instanceof ScrollingMovementMethod);

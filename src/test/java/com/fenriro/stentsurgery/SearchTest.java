@@ -43,7 +43,7 @@ public class SearchTest {
     }
 
     private TextView text(int id) {
-        return (TextView) activity.findViewById(id);
+        return activity.findViewById(id);
     }
 
     @Test
@@ -65,7 +65,7 @@ public class SearchTest {
     @Config(qualifiers = "it")
     public void anItalianDeviceSearchesTheItalianTable() {
         activity = Screens.start();
-        Spinner categorie = (Spinner) activity.findViewById(R.id.intervento_spinner);
+        Spinner categorie = activity.findViewById(R.id.intervento_spinner);
         assertEquals("chirurgia dentale", categorie.getItemAtPosition(0));
         // chirurgia dentale > impianto dentale, rischio trombotico Intermedio
         search(0, 1, 1);
@@ -110,8 +110,8 @@ public class SearchTest {
         search(0, 0, 2);
         activity.findViewById(R.id.btn_show_table).performClick();
 
-        ViewFlipper flipper = (ViewFlipper) activity.findViewById(R.id.main_view_flipper);
-        WebView table = (WebView) activity.findViewById(R.id.tabella_webview);
+        ViewFlipper flipper = activity.findViewById(R.id.main_view_flipper);
+        WebView table = activity.findViewById(R.id.tabella_webview);
         assertSame(flipper.getCurrentView(), table.getParent());
         assertEquals("file:///android_asset/tabelle/dDENTAL_SURGERY_en.png", shadowOf(table).getLastLoadedUrl());
     }

@@ -21,11 +21,11 @@ public class StartTest {
         MainActivity activity = Screens.start();
 
         assertTrue(activity.getDatabasePath("databasedati.sqlite").isFile());
-        ViewFlipper flipper = (ViewFlipper) activity.findViewById(R.id.main_view_flipper);
+        ViewFlipper flipper = activity.findViewById(R.id.main_view_flipper);
         assertEquals(6, flipper.getChildCount());
         assertTrue(flipper.getCurrentView() instanceof CercaGlobalView);
         assertTrue(((RadioButton) activity.findViewById(R.id.main_btn_cerca)).isChecked());
-        Spinner categories = (Spinner) activity.findViewById(R.id.intervento_spinner);
+        Spinner categories = activity.findViewById(R.id.intervento_spinner);
         assertEquals(2, categories.getCount());
         assertEquals("dental surgery", categories.getItemAtPosition(0));
     }

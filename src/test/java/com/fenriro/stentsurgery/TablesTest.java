@@ -28,7 +28,7 @@ public class TablesTest {
         activity.findViewById(R.id.main_btn_tabelle).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
 
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.tabelle_gallery);
+        ViewPager pager = activity.findViewById(R.id.tabelle_gallery);
         assertTrue(pager.isShown());
         assertEquals(3, pager.getAdapter().getCount());
         // dDEFINIZIONE_en.png, then dDENTAL_SURGERY_en.png: 60x40, shown rotated to 40x60
