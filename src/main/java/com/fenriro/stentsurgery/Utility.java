@@ -24,9 +24,7 @@ public class Utility {
                 mDbHelper.createDataBase();
         } catch (Exception mSQLException) {
 
-            String errore = context.getString(R.string.msg_1);
-
-            return errore;
+            return context.getString(R.string.msg_1);
         }
 
         if (mDbHelper != null) {
@@ -35,8 +33,7 @@ public class Utility {
                 mDbHelper.openDataBase();
             } catch (SQLException mSQLException) {
 
-                String errore = context.getString(R.string.msg_2);
-                return errore;
+                return context.getString(R.string.msg_2);
             }
         }
         return null;
