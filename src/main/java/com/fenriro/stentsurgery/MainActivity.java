@@ -28,7 +28,7 @@ public class MainActivity extends Activity {
     private RadioButton btnTerapia = null;
     private RadioButton btnInfo = null;
     private ViewFlipper mainViewFlipper = null;
-	private CercaGlobalView cercaView = null;
+	private CercaGlobalView cercaGlobalView = null;
 	private TabellaView tabellaView = null;
 	private TabelleView tabelleView = null;
 	private AutoriView autoriView = null;
@@ -64,7 +64,7 @@ public class MainActivity extends Activity {
 		setContentView(R.layout.main);
 
         mainViewFlipper = findViewById(R.id.main_view_flipper);
-        cercaView = new CercaGlobalView(MainActivity.this, null);
+        cercaGlobalView = new CercaGlobalView(MainActivity.this, null);
         tabellaView = new TabellaView(MainActivity.this, null);
         tabelleView = new TabelleView(MainActivity.this, null);
         autoriView = new AutoriView(MainActivity.this, null);
@@ -73,7 +73,7 @@ public class MainActivity extends Activity {
 		// Each addView index must equal the current child count or addView throws. These calls
 		// therefore stay in VIEW_ID order, and the VIEW_ID constants double as flipper child
 		// indices.
-		mainViewFlipper.addView(cercaView, VIEW_ID_CERCA);
+		mainViewFlipper.addView(cercaGlobalView, VIEW_ID_CERCA);
 		mainViewFlipper.addView(tabellaView, VIEW_ID_TABELLA);
 		mainViewFlipper.addView(tabelleView, VIEW_ID_TABELLE);
 		mainViewFlipper.addView(autoriView, VIEW_ID_AUTORI);
@@ -233,7 +233,7 @@ public class MainActivity extends Activity {
 	}
 
 	public CercaGlobalView getCercaGlobalView(){
-		return cercaView;
+		return cercaGlobalView;
 	}
 
 	public void populateTabellaView(String nomeTerapia) {
@@ -250,7 +250,7 @@ public class MainActivity extends Activity {
 
 	public void showRicerca() {
 		mainViewFlipper.setDisplayedChild(VIEW_ID_CERCA);
-		cercaView.showRicerca();
+		cercaGlobalView.showRicerca();
 	}
 
 	protected class LoadTask extends AsyncTask<Void, Void, Void> {
