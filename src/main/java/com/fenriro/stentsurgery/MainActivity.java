@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.AsyncTask;
 import android.os.Build;
@@ -108,14 +109,15 @@ public class MainActivity extends Activity {
 
 		int currentVersion = 0; // Last version code.
 		try {
-			currentVersion = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
+			PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
+			currentVersion = packageInfo.versionCode;
 			SharedPreferences prefs = getSharedPreferences(Utility.PREFS_NAME,	Context.MODE_PRIVATE);
 			int savedVersion = prefs.getInt(Utility.KEY_CHANGELOG_VERSION_VIEWED, 0);
         	// savedVersion defaults to 0 on first run, so any installed versionCode counts as
         	// newer once and is then stored.
         	if(savedVersion < currentVersion)
         	{
-        		displayChangeLog(getPackageManager().getPackageInfo(getPackageName(), 0).versionName, savedVersion);
+        		displayChangeLog(packageInfo.versionName, savedVersion);
 	    		// update the shared preference to be current
         		SharedPreferences.Editor editor = prefs.edit();
 	            editor.putInt(Utility.KEY_CHANGELOG_VERSION_VIEWED, currentVersion);
